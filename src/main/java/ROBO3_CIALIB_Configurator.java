@@ -464,11 +464,11 @@ public class ROBO3_CIALIB_Configurator {
 
 			public void actionPerformed(ActionEvent event) {
 				
-				// Integer arithmetic first: 2*(n)/3 truncates, where n is the POU count, so one
-				// POU gives 0 and a load of exactly 9. With three POUs of 100, 350 and 600, 2*3/3
+				// Float arithmetic: the load is 2n/3 * sum/(n*750) + 9, where n is the POU count.
+				// With three POUs of 100, 350 and 600, 2*3/3
 				// = 2 and 1050/(3*750) = 0.467, so the load is 9.93. With no POUs the division is
 				// 0/0 and the result shown is NaN.
-				plcLoad = 2*(indexOfPou-1)/3*(plcLoadPou/((indexOfPou-1)*750)) + 9;
+				plcLoad = 2.0000F*(indexOfPou-1)/3*(plcLoadPou/((indexOfPou-1)*750)) + 9;
 			
 				System.out.println(indexOfPou);
 				System.out.println(plcLoadPou );
