@@ -1,0 +1,41 @@
+package tool;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+public class POU_ImportTest {
+
+	@Test
+	void readReturnsTheLinesInOrderAndPrintsTheirCount(@TempDir Path dir) throws IOException {
+		File file = dir.resolve("pou.txt").toFile();
+		Files.write(file.toPath(), Arrays.asList("PROGRAM Base", "VAR", "END_PROGRAM"));
+		POU_Import pouImport = new POU_Import();
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		try {
+			assertEquals(Arrays.asList("PROGRAM Base", "VAR", "END_PROGRAM"), pouImport.read(file));
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("File memorizzato in 3 stringhe"), printed.toString());
+		assertTrue(pouImport.resetError());
+	}
+
+	@Test
+	void readOfAMissingFileThrows(@TempDir Path dir) {
+		assertThrows(IOException.class, () -> new POU_Import().read(dir.resolve("none.txt").toFile()));
+	}
+}
