@@ -6,6 +6,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -52,8 +53,8 @@ public class ROBO3_CIALIB_Configurator {
 			"1CamAddax", "2CamAddax", "3CamAddax","1Cnc"};
 	
 	/**
-	 * Slot 0 is never written because inserts start at index 1. The 128th insert without a Delete
-	 * writes index 128 and throws ArrayIndexOutOfBoundsException.
+	 * Slot 0 is never written because inserts start at index 1. An insert into a full array
+	 * doubles it first.
 	 */
 	private static int[] pouListSize = new int[128];
 	
@@ -348,6 +349,8 @@ public class ROBO3_CIALIB_Configurator {
 			public void actionPerformed(ActionEvent event) {
 				
 				pouTypeSelected = pouTypeField.getSelectedIndex();
+				
+				if(indexOfPou == pouListSize.length) pouListSize = Arrays.copyOf(pouListSize, indexOfPou*2);
 				
 				// The indexes follow the order of the pouType array, so reordering that array
 				// changes which weight each entry gets.
