@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -20,13 +21,14 @@ public class POU_ImportTest {
 	@Test
 	void readReturnsTheLinesInOrderAndPrintsTheirCount(@TempDir Path dir) throws IOException {
 		File file = dir.resolve("pou.txt").toFile();
-		Files.write(file.toPath(), Arrays.asList("PROGRAM Base", "VAR", "END_PROGRAM"));
+		List<String> lines = Arrays.asList("PROGRAM Base", "VAR", "END_PROGRAM");
+		Files.write(file.toPath(), lines);
 		POU_Import pouImport = new POU_Import();
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(printed, true));
 		try {
-			assertEquals(Arrays.asList("PROGRAM Base", "VAR", "END_PROGRAM"), pouImport.read(file));
+			assertEquals(lines, pouImport.read(file));
 		} finally {
 			System.setOut(out);
 		}
