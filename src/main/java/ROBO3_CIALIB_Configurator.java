@@ -87,18 +87,6 @@ public class ROBO3_CIALIB_Configurator {
 
 	public static JScrollPane scrollOutput;
 
-	/**
-	 * Equals ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS. setHorizontalScrollBarPolicy throws
-	 * IllegalArgumentException for any other value.
-	 */
-	static final int HORIZONTAL_SCROLLBAR_ALWAYS = 32;
-
-	/**
-	 * Equals ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS, which setVerticalScrollBarPolicy
-	 * requires.
-	 */
-	static final int VERTICAL_SCROLLBAR_ALWAYS = 22;
-
 	public static JTextPane outputField;
 
 	public static JOptionPane message;
@@ -218,9 +206,9 @@ public class ROBO3_CIALIB_Configurator {
 
 		scrollOutput = new JScrollPane(outputField);
 
-		scrollOutput.setHorizontalScrollBarPolicy(HORIZONTAL_SCROLLBAR_ALWAYS);
+		scrollOutput.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 
-		scrollOutput.setVerticalScrollBarPolicy(VERTICAL_SCROLLBAR_ALWAYS);
+		scrollOutput.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 
 		// ########################################################
 
