@@ -289,8 +289,6 @@ public class ROBO3_CIALIB_Configurator {
 
 			public void actionPerformed(ActionEvent event) {
 
-				JOptionPane message = ROBO3_CIALIB_Configurator.message;
-
 				// showMessageDialog is static; with a null parent the dialog is centred on the
 				// screen and does not use the border set on this pane.
 				message.showMessageDialog(null, "Insert type and number of axis -> Check limit.\n"
@@ -313,8 +311,6 @@ public class ROBO3_CIALIB_Configurator {
 		class InfoListener implements ActionListener {
 
 			public void actionPerformed(ActionEvent event) {
-
-				JOptionPane message = ROBO3_CIALIB_Configurator.message;
 
 				message.showMessageDialog(null,
 						" Author sample.dev - Studio of Alex Example \n Version 1.0 - Copyright 2020-2025 ");
