@@ -103,7 +103,7 @@ public class ROBO3_CIALIB_Configurator {
 
 	public static File scanOutput;
 
-	public static java.lang.String stOut = "";
+	public static String stOut = "";
 
 	public static PrintWriter outputFile;
 
