@@ -75,8 +75,6 @@ public class ROBO3_CIALIB_Configurator {
 	
 	private static int busLoad = 0;
 
-	public static JLabel sliderDescription;
-
 	public static int pouTypeSelected = 0;
 
 	public static JButton insertButton;
@@ -169,8 +167,8 @@ public class ROBO3_CIALIB_Configurator {
 
 		// ########################################################
 
-		sliderDescription = new JLabel("Type of POU(Program Object Unit): ");
-		sliderDescription.setPreferredSize(new Dimension(199, 51));
+		pouTypeDescription = new JLabel("Type of POU(Program Object Unit): ");
+		pouTypeDescription.setPreferredSize(new Dimension(199, 51));
 
 		//
 		//
@@ -235,7 +233,7 @@ public class ROBO3_CIALIB_Configurator {
 
 		panel.add(menuBar);
 
-		panel.add(sliderDescription);
+		panel.add(pouTypeDescription);
 
 		// ########################################################
 
