@@ -38,7 +38,7 @@ public class ROBO3_CIALIB_ConfiguratorTest {
 		return ROBO3_CIALIB_Configurator.outputField.getText();
 	}
 
-	// ####################################################### J1 Start
+	// ####################################################### Start
 
 	@Test
 	void startShowsTheWindowWithTenPouTypes() {
@@ -47,7 +47,7 @@ public class ROBO3_CIALIB_ConfiguratorTest {
 		assertEquals(10, ROBO3_CIALIB_Configurator.pouTypeField.getItemCount());
 	}
 
-	// ####################################################### J2 Insert POU
+	// ####################################################### Insert POU
 
 	@Test
 	void insertAppendsEachTypeAndAddsItsWeight() {
@@ -59,7 +59,7 @@ public class ROBO3_CIALIB_ConfiguratorTest {
 		assertTrue(output().endsWith(" Processor Load 14.155556 % |  Bus Load 3 %"), output());
 	}
 
-	// ####################################################### J3 Delete list
+	// ####################################################### Delete list
 
 	@Test
 	void deleteClearsTheListCountAndSum() {
@@ -71,7 +71,7 @@ public class ROBO3_CIALIB_ConfiguratorTest {
 		assertEquals(" 4Cam \n Processor Load 9.666667 % |  Bus Load 0 %", output());
 	}
 
-	// ####################################################### J4 Check
+	// ####################################################### Check
 
 	@Test
 	void checkShowsProcessorAndBusLoad() {
@@ -80,7 +80,7 @@ public class ROBO3_CIALIB_ConfiguratorTest {
 		assertEquals(" EtherCAT_Node \n Base \n Processor Load 9.4 % |  Bus Load 1 %", output());
 	}
 
-	// ####################################################### J5 Help, J6 Info
+	// ####################################################### Help, Info
 
 	private static String dialogMessage(JMenuItem item) throws Exception {
 		SwingUtilities.invokeLater(item::doClick);
@@ -106,7 +106,7 @@ public class ROBO3_CIALIB_ConfiguratorTest {
 				dialogMessage(ROBO3_CIALIB_Configurator.fileInfo));
 	}
 
-	// ####################################################### J7 Exit
+	// ####################################################### Exit
 
 	/** Run in a child JVM: starts the program and clicks File > Exit. */
 	public static void main(String[] args) {
